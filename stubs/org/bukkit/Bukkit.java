@@ -1,0 +1,25 @@
+// Stand-in for the Minecraft server and Bukkit's static access to it.
+package org.bukkit;
+
+import java.util.*;
+import java.util.concurrent.ConcurrentHashMap;
+import org.bukkit.entity.Player;
+import org.bukkit.plugin.PluginManager;
+import org.bukkit.scoreboard.ScoreboardManager;
+
+public class Bukkit{
+	private static final Bukkit server=new Bukkit();
+	public static final Set<Player> online=ConcurrentHashMap.newKeySet();
+	private final PluginManager pluginManager=new PluginManager();
+	public int reloads;
+
+	public static Bukkit getServer(){return server;}
+	public PluginManager getPluginManager(){return pluginManager;}
+	public void reload(){reloads++;}
+	public static Collection<Player> getOnlinePlayers(){return online;}
+	public static Player getPlayer(UUID id){
+		for(Player p:online)if(p.getUniqueId().equals(id))return p;
+		return null;
+	}
+	public static ScoreboardManager getScoreboardManager(){return new ScoreboardManager();}
+}

@@ -1,0 +1,10 @@
+// Stand-in for Bukkit's Item: an item lying in the world.
+package org.bukkit.entity;
+
+import org.bukkit.inventory.ItemStack;
+
+public class Item{
+	private final ItemStack stack;
+	public Item(ItemStack stack){this.stack=stack;}
+	public ItemStack getItemStack(){return stack;}
+}
