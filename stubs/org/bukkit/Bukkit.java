@@ -9,17 +9,14 @@ import org.bukkit.scoreboard.ScoreboardManager;
 
 public class Bukkit{
 	private static final Bukkit server=new Bukkit();
-	public static final Set<Player> online=ConcurrentHashMap.newKeySet();
+	public static final Map<UUID,Player> online=new ConcurrentHashMap<>();
 	private final PluginManager pluginManager=new PluginManager();
 	public int reloads;
 
 	public static Bukkit getServer(){return server;}
 	public PluginManager getPluginManager(){return pluginManager;}
 	public void reload(){reloads++;}
-	public static Collection<Player> getOnlinePlayers(){return online;}
-	public static Player getPlayer(UUID id){
-		for(Player p:online)if(p.getUniqueId().equals(id))return p;
-		return null;
-	}
+	public static Collection<Player> getOnlinePlayers(){return online.values();}
+	public static Player getPlayer(UUID id){return online.get(id);}
 	public static ScoreboardManager getScoreboardManager(){return new ScoreboardManager();}
 }

@@ -12,17 +12,15 @@ public class Player extends CommandSender{
 	private final UUID id=UUID.randomUUID();
 	private final PlayerInventory inventory=new PlayerInventory();
 	private Scoreboard scoreboard;
-	private String kickReason;
-	private Player killer;
+	public String kickReason;
+	public Player killer;
 
-	public Player(String name){this.name=name;Bukkit.online.add(this);}
+	public Player(String name){this.name=name;Bukkit.online.put(id,this);}
 	public String getDisplayName(){return name;}
 	public UUID getUniqueId(){return id;}
 	public PlayerInventory getInventory(){return inventory;}
 	public Scoreboard getScoreboard(){return scoreboard;}
 	public void setScoreboard(Scoreboard scoreboard){this.scoreboard=scoreboard;}
-	public String getKickReason(){return kickReason;}
-	public void kickPlayer(String reason){kickReason=reason;Bukkit.online.remove(this);}
+	public void kickPlayer(String reason){kickReason=reason;Bukkit.online.remove(id);}
 	public Player getKiller(){return killer;}
-	public void setKiller(Player killer){this.killer=killer;}
 }

@@ -6,7 +6,7 @@ import java.util.concurrent.CopyOnWriteArrayList;
 
 public class PlayerInventory{
 	private final List<ItemStack> items=new CopyOnWriteArrayList<>();
-	public void addItem(ItemStack... stacks){items.addAll(Arrays.asList(stacks));}
+	public void addItem(ItemStack... stacks){Collections.addAll(items,stacks);}
 	public void clear(){items.clear();}
 	public List<ItemStack> getContents(){return items;}
 }

@@ -5,10 +5,9 @@ import java.util.*;
 
 public class Objective{
 	private final Map<String,Score> scores=new HashMap<>();
-	private DisplaySlot slot;
+	DisplaySlot slot;
 	private String displayName;
 
-	public DisplaySlot getDisplaySlot(){return slot;}
 	public void setDisplaySlot(DisplaySlot slot){this.slot=slot;}
 	public String getDisplayName(){return displayName;}
 	public void setDisplayName(String displayName){this.displayName=displayName;}

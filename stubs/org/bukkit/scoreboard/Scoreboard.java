@@ -11,7 +11,7 @@ public class Scoreboard{
 		return o;
 	}
 	public Objective getObjective(DisplaySlot slot){
-		for(Objective o:objectives)if(o.getDisplaySlot()==slot)return o;
+		for(Objective o:objectives)if(o.slot==slot)return o;
 		return null;
 	}
 }

@@ -1,4 +1,4 @@
-// Stand-in for the Fallout plug-in's Arena: a named arena, its state and the UUIDs of its players.
+// Stand-in for the Fallout plug-in's Arena.
 package fr.alphapower.Fallout.Arena;
 
 import java.util.*;

@@ -1,4 +1,4 @@
-// Stand-in for the Fallout plug-in's Arenas: every arena created, by name.
+// Stand-in for the Fallout plug-in's Arenas.
 package fr.alphapower.Fallout.Arena;
 
 import java.util.Map;

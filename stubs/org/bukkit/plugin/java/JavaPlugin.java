@@ -2,10 +2,7 @@
 package org.bukkit.plugin.java;
 
 import java.util.logging.Logger;
-import org.bukkit.command.*;
 
 public class JavaPlugin{
 	public Logger getLogger(){return Logger.getLogger(getClass().getName());}
-	public void onEnable(){}
-	public boolean onCommand(CommandSender sender,Command command,String label,String[] args){return false;}
 }
