@@ -12,7 +12,7 @@ import org.json.JSONException;
 
 public class HttpMain{
 
-	public String URL_MINE = "https://game-stats.example/";
+	public String URL_MINE = System.getProperty("stats.url", "https://game-stats.example/");
 	public String URL_REG = URL_MINE+"reg/";
 	public String URL_LOGIN = URL_MINE+"login/";
 	public String URL_CHECK = URL_MINE+"check/";
