@@ -8,7 +8,6 @@ import org.bukkit.entity.*;
 import org.bukkit.event.entity.PlayerDeathEvent;
 import org.bukkit.event.player.*;
 import org.bukkit.inventory.ItemStack;
-import org.bukkit.scoreboard.DisplaySlot;
 import org.rb.guide.Main;
 
 public class Server{
@@ -21,10 +20,13 @@ public class Server{
 		Scanner yml=new Scanner(Server.class.getResourceAsStream("/plugin.yml"));
 		yml.findWithinHorizon("main: (\\S+)",0);
 		Main plugin=(Main)Class.forName(yml.match().group(1)).newInstance();
+		plugin.enabled=true;
 		plugin.onEnable();
 		return plugin;
 	}
-	public static void call(Object event)throws Exception{Bukkit.getServer().getPluginManager().callEvent(event);}
+	public static void call(Object event)throws Exception{
+		Bukkit.getServer().main.submit(()->{Bukkit.getServer().getPluginManager().callEvent(event);return null;}).get(20,java.util.concurrent.TimeUnit.SECONDS);
+	}
 	public static Player join(String name)throws Exception{
 		Player p=new Player(name);
 		call(new PlayerJoinEvent(p));
@@ -41,10 +43,10 @@ public class Server{
 		bob.killer=anna;
 		call(new PlayerDeathEvent(bob));
 		call(new PlayerChangedWorldEvent(anna));
+		while(anna.kickReason==null)Thread.sleep(500);
 		call(new PlayerQuitEvent(anna));
 		plugin.onCommand(anna,new org.bukkit.command.Command(),"get",null);
-		for(Player p:new Player[]{anna,bob,carl})System.out.println(p.getDisplayName()+" "+p.messages+" "+p.getInventory().getContents()
-			+" "+p.getScoreboard().getObjective(DisplaySlot.SIDEBAR).getDisplayName()+" "+p.kickReason);
+		for(Player p:new Player[]{anna,bob,carl})System.out.println(p.getDisplayName()+" "+p.messages+" "+p.getInventory().getContents()+" "+p.kickReason);
 		System.exit(0);
 	}
 }

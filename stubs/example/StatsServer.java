@@ -1,4 +1,4 @@
-// Stand-in for the game's stats web server: GET /check|kill|die|win/NAME answers its counts as JSON.
+// Stand-in for the game's stats web server: GET /check|kill|die|win/NAME counts it, answering in JSON.
 package example;
 
 import com.sun.net.httpserver.HttpServer;
@@ -14,7 +14,7 @@ public class StatsServer{
 		server.createContext("/",x->{
 			String[] path=x.getRequestURI().getPath().split("/");
 			JSONObject p=player(path[2]);
-			if(p.has(path[1]+"s"))p.increment(path[1]+"s");
+			p.increment(path[1]+"s");
 			x.sendResponseHeaders(200,0);
 			x.getResponseBody().write(p.toString().getBytes("UTF-8"));
 			x.close();
@@ -23,6 +23,6 @@ public class StatsServer{
 	}
 	public String url(){return "http://127.0.0.1:"+server.getAddress().getPort()+"/";}
 	public synchronized JSONObject player(String name){
-		return players.computeIfAbsent(name,n->new JSONObject().put("name",n).put("kills",0).put("dies",0).put("wins",0));
+		return players.computeIfAbsent(name,n->new JSONObject().put("name",n));
 	}
 }

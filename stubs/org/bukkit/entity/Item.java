@@ -1,4 +1,4 @@
-// Stand-in for Bukkit's Item: an item lying in the world.
+// Stand-in for Bukkit's Item.
 package org.bukkit.entity;
 
 import org.bukkit.inventory.ItemStack;

@@ -43,25 +43,31 @@ public class HttpMain{
 		
     }
     public void kill(String nameplayer){
+    	new Thread(() -> {
     	try {
 			readJsonFromUrl(URL_KILL+nameplayer);
 		} catch (Exception e) {
 			System.out.println("er kill");
 		}
+    	}).start();
     }
     public void die(String nameplayer){
+    	new Thread(() -> {
     	try {
 			readJsonFromUrl(URL_DIE+nameplayer);
 		} catch (Exception e) {
 			System.out.println("er die");
 		}
+    	}).start();
     }
     public void win(String nameplayer){
+    	new Thread(() -> {
     	try {
 			readJsonFromUrl(URL_WIN+nameplayer);
 		} catch (Exception e) {
 			System.out.println("er win");
 		}
+    	}).start();
     }
     
 	private static String readAll(Reader rd) throws IOException {

@@ -73,11 +73,7 @@ public class JoinEvent implements Listener{
     public void onPlayerTeleport(PlayerChangedWorldEvent event) {
     	if(plugin.isMetkaEnd()){
     	Player p = event.getPlayer();
-    	try {
-			Thread.sleep(10000);
-		} catch (InterruptedException e) {
-			e.printStackTrace();
-		}
+    	Bukkit.getScheduler().runTaskLater(plugin, () -> {
     	Arena arena = Arenas.getArena("Main");
     	arena.setState(GameState.LOBBY);
     	plugin.http.win(p.getDisplayName());
@@ -85,6 +81,7 @@ public class JoinEvent implements Listener{
     	
     	
     	p.kickPlayer("You win. Start new game please.");
+    	}, 200);
     	}
     }
     

@@ -48,7 +48,7 @@ public class Main extends JavaPlugin implements Listener{
 
 		 Thread myThready = new Thread(new Runnable(){
 		        public void run(){//Этот метод будет выполняться в побочном потоке
-		            for(;;){
+		            for(;isEnabled();){
 		              	Arena arena = Arenas.getArena("Main");
 		                log.info(String.valueOf(arena.getState()));
 		                if(arena.getState() == GameState.INGAME && metkaMap == false ){
@@ -58,13 +58,16 @@ public class Main extends JavaPlugin implements Listener{
 						} catch (InterruptedException e) {
 							e.printStackTrace();
 						}
+		                Bukkit.getScheduler().runTask(Main.this, () -> {
 		                for (UUID uuid : arena.getPlayers()) {
 		                    Player p = Bukkit.getPlayer(uuid);
+		                    if (p == null) continue;
 		                	PlayerInventory playerInv = p.getInventory();
 		                    playerInv.addItem(new ItemStack(Material.COMPASS, 1));
 		                    playerInv.addItem(new ItemStack(Material.MAP, 1, ServerMinimap.MAPID));
 		                   
 		                }
+		                });
 		                metkaMap = true;
 		                metkaEnd = true;
 		                }

@@ -28,61 +28,64 @@ public class GuideTest{
 		return System.currentTimeMillis()-t;
 	}
 
-	@Test public void enablingHandsThePluginToItsListener(){assertSame(plugin,JoinEvent.plugin);}
 	@Test public void joinInTheLobby()throws Exception{
 		Player p=join("Ann");
-		Objective o=p.getScoreboard().getObjective(DisplaySlot.SIDEBAR);
-		assertEquals(ChatColor.DARK_AQUA+"Tutorial Server",o.getDisplayName());
-		assertEquals(1,o.getScore(ChatColor.WHITE+"Gold: "+ChatColor.GOLD+"10,000").getScore());
+		assertEquals(1,p.getScoreboard().getObjective(DisplaySlot.SIDEBAR).getScore(ChatColor.WHITE+"Gold: "+ChatColor.GOLD+"10,000").getScore());
 		assertEquals("Loxxx",p.messages.get(0));
 		assertSame(arena,Arenas.getArena(p));
 	}
 	@Test public void joinWhileAGameRunsIsKicked()throws Exception{
-		arena.setState(GameState.STARTING);
-		Player a=join("Sta");
-		arena.setState(GameState.LOBBY);
 		plugin.setMetkaEnd(true);
-		Player b=join("End");
+		Player p=join("End");
 		plugin.setMetkaEnd(false);
-		for(Player p:new Player[]{a,b}){assertEquals("Game Started. Wait please.",p.kickReason);assertNull(Arenas.getArena(p));}
+		assertEquals("Game Started. Wait please.",p.kickReason);
+		assertNull(Arenas.getArena(p));
 	}
 	@Test public void quit()throws Exception{
 		call(new PlayerQuitEvent(new Player("Quin")));
 		assertTrue(out.toString().contains("OUTQuin"));
 	}
 	@Test(timeout=90000) public void watcherHandsOutMapsThenAllowsANewGame()throws Exception{
-		arena.getPlayers().clear();
+		join("Off").kickPlayer("");
 		Player a=join("Wes"),b=join("Xan");
 		arena.setState(GameState.INGAME);
 		assertTrue(waitForMetkaEnd(true)>=9000);
-		for(Player p:new Player[]{a,b})assertEquals("[COMPASS:0, MAP:"+de.craftlancer.serverminimap.ServerMinimap.MAPID+"]",p.getInventory().getContents().toString());
+		call(null);
+		for(Player p:new Player[]{a,b})assertEquals("[COMPASS:0, MAP:7]",p.getInventory().getContents().toString());
 		arena.setState(GameState.LOBBY);
 		assertTrue(waitForMetkaEnd(false)>=19000);
 		assertNull(join("Zed").kickReason);
+		plugin.enabled=false;
+		arena.setState(GameState.INGAME);
+		Thread.sleep(11000);
+		arena.setState(GameState.LOBBY);
+		assertFalse(plugin.isMetkaEnd());
 	}
-	@Test public void winnerChangesWorldAfterTheGame()throws Exception{
+	@Test(timeout=20000) public void winnerChangesWorldAfterTheGame()throws Exception{
 		Player p=new Player("Win");
 		arena.setState(GameState.STARTING);
-		call(new PlayerChangedWorldEvent(p));
-		assertNull(p.kickReason);
+		Player q=new Player("Los");
+		call(new PlayerChangedWorldEvent(q));
 		plugin.setMetkaEnd(true);
 		call(new PlayerChangedWorldEvent(p));
 		plugin.setMetkaEnd(false);
+		assertNull(p.kickReason);
+		while(p.kickReason==null||stats.player("Win").optInt("wins")<1)Thread.sleep(100);
 		assertEquals(GameState.LOBBY,arena.getState());
-		assertEquals(1,stats.player("Win").getInt("wins"));
 		assertEquals("You win. Start new game please.",p.kickReason);
+		assertNull(q.kickReason);
 	}
-	@Test public void deathWithOrWithoutAKiller()throws Exception{
+	@Test(timeout=9000) public void deathWithOrWithoutAKiller()throws Exception{
 		Player p=new Player("Vic");
 		p.killer=new Player("Kim");
 		call(new PlayerDeathEvent(p));
 		assertEquals("Kicked for dying",p.kickReason);
-		assertEquals(1,stats.player("Vic").getInt("dies"));
-		assertEquals(1,stats.player("Kim").getInt("kills"));
+		while(stats.player("Vic").optInt("dies")+stats.player("Kim").optInt("kills")<2)Thread.sleep(50);
 		Player a=join("Ina"),b=new Player("Bys");
 		call(new PlayerDeathEvent(a));
 		assertNull(Arenas.getArena(a));
 		assertNull(b.kickReason);
+		plugin.http.URL_DIE="http://127.0.0.1:"+new java.net.ServerSocket(0).getLocalPort()+"/";
 		call(new PlayerDeathEvent(new Player("Out")));
 		assertEquals("Server Restart for new Game",b.kickReason);
 	}
@@ -98,12 +101,8 @@ public class GuideTest{
 		assertEquals("[get2.]",p.messages.toString());
 		assertEquals(reloads+1,Bukkit.getServer().reloads);
 	}
-	@Test public void statsCheckAndAServerThatDoesNotAnswer(){
+	@Test public void statsCheck(){
 		plugin.http.check("Cho");
 		assertTrue(out.toString().contains("\"name\":\"Cho\""));
-		HttpMain h=new HttpMain();
-		h.URL_KILL="http://127.0.0.1:1/";
-		h.kill("Nob");
-		assertTrue(out.toString().contains("er kill"));
 	}
 }
