@@ -7,7 +7,6 @@ import org.bukkit.*;
 import org.bukkit.entity.*;
 import org.bukkit.event.entity.PlayerDeathEvent;
 import org.bukkit.event.player.*;
-import org.bukkit.inventory.ItemStack;
 import org.rb.guide.Main;
 
 public class Server{
@@ -36,7 +35,7 @@ public class Server{
 	public static void main(String[] args)throws Exception{
 		Main plugin=start();
 		Player anna=join("Anna"),bob=join("Bob");
-		call(new PlayerPickupItemEvent(anna,new Item(new ItemStack(Material.MAP,1))));
+		call(new PlayerPickupItemEvent(anna));
 		Arenas.getArena("Main").setState(GameState.INGAME);
 		Player carl=join("Carl");
 		while(!plugin.isMetkaEnd())Thread.sleep(500);

@@ -1,10 +1,8 @@
 // Stand-in for Bukkit's PlayerPickupItemEvent.
 package org.bukkit.event.player;
 
-import org.bukkit.entity.*;
+import org.bukkit.entity.Player;
 
 public class PlayerPickupItemEvent extends PlayerEvent{
-	private final Item item;
-	public PlayerPickupItemEvent(Player player,Item item){super(player);this.item=item;}
-	public Item getItem(){return item;}
+	public PlayerPickupItemEvent(Player player){super(player);}
 }

@@ -115,7 +115,6 @@ public class JoinEvent implements Listener{
     public void onPickup(PlayerPickupItemEvent e)
     {
     	Player player = e.getPlayer();
-    	e.getItem().getItemStack();
     	PlayerInventory playerInv = player.getInventory();
     	
     	ItemStack gun = plugin.cm.generateWeapon(wep[(new Random()).nextInt(wep.length)] );

@@ -8,7 +8,6 @@ import org.bukkit.*;
 import org.bukkit.entity.*;
 import org.bukkit.event.entity.PlayerDeathEvent;
 import org.bukkit.event.player.*;
-import org.bukkit.inventory.ItemStack;
 import org.bukkit.scoreboard.*;
 import org.junit.*;
 
@@ -91,7 +90,7 @@ public class GuideTest{
 	}
 	@Test public void pickupGivesAWeapon()throws Exception{
 		Player p=new Player("Pia");
-		call(new PlayerPickupItemEvent(p,new Item(new ItemStack(Material.MAP,1))));
+		call(new PlayerPickupItemEvent(p));
 		assertTrue(p.getInventory().getContents().toString().matches("\\[IRON_HOE:0 \\S+]"));
 	}
 	@Test public void commandAnswersAndReloads(){
