@@ -64,7 +64,7 @@ public class JoinEvent implements Listener{
         }
     }
     @EventHandler
-    public void onPlayerDiconnect(PlayerQuitEvent event) {
+    public void onPlayerDisconnect(PlayerQuitEvent event) {
     	Player p = event.getPlayer();
     	System.out.println("OUT"+p.getDisplayName());
     
