@@ -49,8 +49,8 @@ public class GuideTest{
 		Player a=join("Wes"),b=join("Xan");
 		arena.setState(GameState.INGAME);
 		assertTrue(waitForMetkaEnd(true)>=9000);
-		call(null);
-		for(Player p:new Player[]{a,b})assertEquals("[COMPASS:0, MAP:7]",p.getInventory().getContents().toString());
+		call(null);// waits for the hand-out queued on the main thread
+		for(Player p:new Player[]{a,b})assertEquals("[COMPASS:0, MAP:"+de.craftlancer.serverminimap.ServerMinimap.MAPID+"]",p.getInventory().getContents().toString());
 		arena.setState(GameState.LOBBY);
 		assertTrue(waitForMetkaEnd(false)>=19000);
 		assertNull(join("Zed").kickReason);
